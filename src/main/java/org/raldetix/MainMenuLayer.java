@@ -64,6 +64,7 @@ public class MainMenuLayer extends CCLayer{
 		
 		menu = CCMenu.menu( item );
         menu.setPosition( 0, 0 );
+        addChild(menu, 1);
         item.setPosition(size_width/2 -80.0f*Global.scaled_width, size_height*0.55f -Global.scaled_height*25.0f);
         
 		item_play = CCMenuItemImage.item("img/play.png", "img/palyup.png", this, "play" );

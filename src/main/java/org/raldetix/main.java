@@ -69,7 +69,7 @@ public class main extends Activity {
 		CCDirector.sharedDirector().pause();
 		// Both players stop here, and onResume does not restart them.
 		Global.playMenu.stop();
-		Global.playPlay.stop();
+		if (Global.playPlay != null) Global.playPlay.stop();
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class main extends Activity {
 		super.onDestroy();
 		CCActionManager.sharedManager().removeAllActions();
 		Global.playMenu.stop();
-		Global.playPlay.stop();
+		if (Global.playPlay != null) Global.playPlay.stop();
 	}
 
 	static CCTransitionScene newScene(float d, CCScene s) {

@@ -1,0 +1,25 @@
+package org.raldetix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainTest extends GameTestBase {
+
+	@Test
+	@Config(qualifiers = "w480dp-h800dp")
+	public void startShowsTheMainMenuWithItsMusic() {
+		assertNotNull(layerOf(MainMenuLayer.class));
+		assertEquals(1.5f, Global.scaled_width, 0.001f);
+		assertEquals(800 / 480.0f, Global.scaled_height, 0.001f);
+		assertTrue(Global.playMenu.isPlaying());
+		assertTrue(Global.playMenu.isLooping());
+	}
+}

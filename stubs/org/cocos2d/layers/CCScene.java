@@ -1,0 +1,11 @@
+// Stand-in for the cocos2d-android engine (not the real engine): the root of a scene tree.
+package org.cocos2d.layers;
+
+import org.cocos2d.nodes.CCNode;
+
+public class CCScene extends CCNode {
+
+	public static CCScene node_2() {
+		return new CCScene();
+	}
+}
