@@ -22,4 +22,28 @@ public class MainTest extends GameTestBase {
 		assertTrue(Global.playMenu.isPlaying());
 		assertTrue(Global.playMenu.isLooping());
 	}
+
+	@Test
+	public void moreGamesPlaysTheClick() {
+		MainMenuLayer menu = layerOf(MainMenuLayer.class);
+		tap(160 - 80, 470 * 0.55f - 25 * Global.scaled_height);
+		assertTrue(menu.g_Click.isPlaying());
+		assertNotNull(layerOf(MainMenuLayer.class));
+	}
+
+	@Test
+	public void leavingTheMainMenuStopsItsMusic() {
+		// A fresh start has played no level yet.
+		Global.playPlay = null;
+		controller.pause();
+		assertFalse(Global.playMenu.isPlaying());
+		controller.resume();
+		tap(layerOf(MainMenuLayer.class).item_play.getPosition());
+		idle(1500);
+		assertNotNull(layerOf(PlayScene.class));
+
+		Global.playPlay = null;
+		controller.pause().stop().destroy();
+		assertFalse(Global.playMenu.isPlaying());
+	}
 }
