@@ -80,5 +80,5 @@ public class Level8Info {
 	 * grabNum 17 equals the length of both grab arrays.
 	 */
 	public static int grabNum = 17;
-	public static int starNum = 8;
+	public static int starNum = 9;
 }

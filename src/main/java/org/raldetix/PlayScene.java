@@ -263,7 +263,7 @@ public class PlayScene extends CCLayer {
         	bottom.add(i, CCSprite.sprite("img/wall.png"));
         	bottom.get(i).setScaleX(Global.scaled_width);
         	bottom.get(i).setScaleY(Global.scaled_height);
-            bottom.get(i).setPosition(sh / 2.0f, levelHeight - 138 * Global.scaled_height - i * 256);
+            bottom.get(i).setPosition(sw / 2.0f, levelHeight - 138 * Global.scaled_height - i * 256);
             
             addChild(bottom.get(i), kTagBottom);
         }
