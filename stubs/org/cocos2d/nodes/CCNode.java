@@ -103,10 +103,6 @@ public class CCNode {
 		scaleY = s;
 	}
 
-	public float getRotation() {
-		return rotation;
-	}
-
 	public void setRotation(float r) {
 		rotation = r;
 	}
