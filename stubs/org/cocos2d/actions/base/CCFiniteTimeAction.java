@@ -25,7 +25,12 @@ public abstract class CCFiniteTimeAction {
 
 	public void step(float dt) {
 		elapsed += dt;
-		update(duration == 0 ? 1 : Math.min(1, elapsed / duration));
+		updateAtTime(elapsed);
+	}
+
+	/** Sets the node as it is the given seconds into this action. */
+	public void updateAtTime(float seconds) {
+		update(duration == 0 ? 1 : Math.min(1, seconds / duration));
 	}
 
 	public boolean isDone() {

@@ -42,7 +42,7 @@ public class CCSequence extends CCIntervalAction {
 					a.start(target);
 					current = i;
 				}
-				a.update(a.getDuration() == 0 ? 1 : Math.min(1, (time - begin) / a.getDuration()));
+				a.updateAtTime(time - begin);
 				if (time < end)
 					return;
 				ended = i + 1;

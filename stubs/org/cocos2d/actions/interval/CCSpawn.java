@@ -29,6 +29,6 @@ public class CCSpawn extends CCIntervalAction {
 	@Override
 	public void update(float t) {
 		for (CCFiniteTimeAction a : actions)
-			a.update(a.getDuration() == 0 ? 1 : Math.min(1, t * duration / a.getDuration()));
+			a.updateAtTime(t * duration);
 	}
 }
