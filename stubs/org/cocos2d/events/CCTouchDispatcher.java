@@ -1,5 +1,6 @@
 // Stand-in for the cocos2d-android engine (not the real engine): hands each touch of the view to the
-// registered layers, down to ccTouchesBegan, move to ccTouchesMoved and up to ccTouchesEnded.
+// registered layers, down to ccTouchesBegan, move to ccTouchesMoved and up to ccTouchesEnded, except
+// while a transition runs.
 package org.cocos2d.events;
 
 import android.view.MotionEvent;
@@ -8,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.cocos2d.layers.CCLayer;
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.transitions.CCTransitionScene;
 
 public class CCTouchDispatcher {
 	private static final CCTouchDispatcher shared = new CCTouchDispatcher();
@@ -27,6 +30,8 @@ public class CCTouchDispatcher {
 	}
 
 	public void touches(MotionEvent event) {
+		if (CCDirector.sharedDirector().getRunningScene() instanceof CCTransitionScene)
+			return;
 		for (CCLayer layer : new ArrayList<CCLayer>(delegates)) {
 			if (!delegates.contains(layer))
 				continue;

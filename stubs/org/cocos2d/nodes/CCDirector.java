@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.opengl.CCGLSurfaceView;
+import org.cocos2d.transitions.CCTransitionScene;
 import org.cocos2d.types.CGPoint;
 
 public class CCDirector {
@@ -44,7 +45,8 @@ public class CCDirector {
 	}
 
 	public void replaceScene(CCScene scene) {
-		if (runningScene != null)
+		// The scene that a transition replaces leaves when the transition does.
+		if (runningScene != null && !(scene instanceof CCTransitionScene))
 			runningScene.onExit();
 		runningScene = scene;
 		scene.onEnter();

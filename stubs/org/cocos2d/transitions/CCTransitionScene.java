@@ -1,5 +1,5 @@
-// Stand-in for the cocos2d-android engine (not the real engine): a plain transition. It shows nothing and,
-// after its duration, has the director run the incoming scene.
+// Stand-in for the cocos2d-android engine (not the real engine): a plain transition. It shows nothing, takes
+// no touches and, after its duration, has the director run the incoming scene; the outgoing scene leaves then.
 package org.cocos2d.transitions;
 
 import org.cocos2d.layers.CCScene;
@@ -8,6 +8,7 @@ import org.cocos2d.nodes.CCDirector;
 public class CCTransitionScene extends CCScene {
 	private final float duration;
 	private final CCScene inScene;
+	private final CCScene outScene = CCDirector.sharedDirector().getRunningScene();
 
 	public CCTransitionScene(float duration, CCScene inScene) {
 		this.duration = duration;
@@ -22,5 +23,11 @@ public class CCTransitionScene extends CCScene {
 
 	public void finish(float dt) {
 		CCDirector.sharedDirector().replaceScene(inScene);
+	}
+
+	@Override
+	public void onExit() {
+		super.onExit();
+		outScene.onExit();
 	}
 }

@@ -110,4 +110,13 @@ public class MainMenuLayer extends CCLayer{
 		g_Click.start();
 	}
 
+	/** The layer does not come back once its scene leaves, so its players are released here. */
+	@Override
+	public void onExit() {
+		super.onExit();
+		g_menuPlayer.release();
+		g_Click.release();
+		if (Global.playMenu == g_menuPlayer) Global.playMenu = null;
+	}
+
 }

@@ -221,6 +221,16 @@ public class PlayScene extends CCLayer {
 	    
 	    bDialog = false;
 	}
+
+	/** The layer does not come back once its scene leaves, so its players are released here. */
+	@Override
+	public void onExit() {
+		super.onExit();
+		g_bk.release();
+		g_collectstar.release();
+		g_droprock.release();
+		if (Global.playPlay == g_bk) Global.playPlay = null;
+	}
     
     /**
      * Moves currentLevel to nextLevel only when they differ. After level 15, levelCompleted leaves

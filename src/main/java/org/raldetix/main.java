@@ -45,6 +45,10 @@ public class main extends Activity {
 	public void onStart() {
 		super.onStart();
 
+		// Coming back from the background keeps the scene that is already running.
+		if (scene != null)
+			return;
+
 		// This must run before any layer is built, because Star reads the scale factors in its
 		// constructor.
 		getScaledCoordinate();
@@ -53,7 +57,7 @@ public class main extends Activity {
 
 		CCDirector.sharedDirector().attachInView(mGLSurfaceView);
 
-		// This resets the index so every start picks the first transition class.
+		// This resets the index so every new start picks the first transition class.
 		nSceneIdx = 0;
 
 		scene = CCScene.node_2();
@@ -68,7 +72,7 @@ public class main extends Activity {
 		super.onPause();
 		CCDirector.sharedDirector().pause();
 		// Both players stop here, and onResume does not restart them.
-		Global.playMenu.stop();
+		if (Global.playMenu != null) Global.playMenu.stop();
 		if (Global.playPlay != null) Global.playPlay.stop();
 	}
 
@@ -82,7 +86,7 @@ public class main extends Activity {
 	public void onDestroy() {
 		super.onDestroy();
 		CCActionManager.sharedManager().removeAllActions();
-		Global.playMenu.stop();
+		if (Global.playMenu != null) Global.playMenu.stop();
 		if (Global.playPlay != null) Global.playPlay.stop();
 	}
 

@@ -3,8 +3,10 @@ package org.raldetix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import org.cocos2d.layers.CCScene;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,18 +34,20 @@ public class MainTest extends GameTestBase {
 	}
 
 	@Test
-	public void leavingTheMainMenuStopsItsMusic() {
+	public void leavingTheMainMenuStopsItsMusicAndComingBackKeepsIt() {
 		// A fresh start has played no level yet.
 		Global.playPlay = null;
+		CCScene menu = runningScene();
 		controller.pause();
 		assertFalse(Global.playMenu.isPlaying());
-		controller.resume();
+		controller.stop().restart().resume();
+		idle(20);
+		assertSame(menu, runningScene());
 		tap(layerOf(MainMenuLayer.class).item_play.getPosition());
 		idle(1500);
 		assertNotNull(layerOf(PlayScene.class));
 
-		Global.playPlay = null;
 		controller.pause().stop().destroy();
-		assertFalse(Global.playMenu.isPlaying());
+		assertFalse(Global.playPlay.isPlaying());
 	}
 }

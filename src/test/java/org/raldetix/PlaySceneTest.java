@@ -5,23 +5,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.view.MotionEvent;
 
+import java.util.List;
+
+import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.types.CGPoint;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.raldetix.Hero.HeroState;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Plays levels from main's start on the default 320x470 screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaySceneTest extends GameTestBase {
 	PlayScene play;
+	MediaPlayer menuMusic;
 
 	@Before
 	public void pressPlay() {
+		menuMusic = Global.playMenu;
 		tap(layerOf(MainMenuLayer.class).item_play.getPosition());
 		idle(1500);
 		play = layerOf(PlayScene.class);
@@ -71,10 +80,12 @@ public class PlaySceneTest extends GameTestBase {
 			assertEquals(320 * Level1Info.rGrabX[i] / 768, grab(i).x, 0.01f);
 			assertEquals(470 - 470 * Level1Info.rGrabY[i] / 1024, grab(i).y, 0.01f);
 		}
+		List<CCSprite> walls = ReflectionHelpers.getField(play, "bottom");
+		assertEquals(160, walls.get(0).getPosition().x, 0);
 		assertEquals("0/3", play.starsCollectedLabel.getString());
 		assertTrue(Global.playPlay.isPlaying());
 		assertTrue(Global.playPlay.isLooping());
-		assertFalse(Global.playMenu.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(menuMusic).getState());
 	}
 
 	@Test
@@ -170,7 +181,7 @@ public class PlaySceneTest extends GameTestBase {
 		assertEquals("Finally, great job!", play.label_level.getString());
 		tap(160, 200);
 		assertNotNull(layerOf(MainMenuLayer.class));
-		assertFalse(Global.playPlay.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(play.g_bk).getState());
 	}
 
 	@Test
@@ -218,6 +229,8 @@ public class PlaySceneTest extends GameTestBase {
 		assertFalse(Global.playPlay.isPlaying());
 		idle(1500);
 		assertNotNull(layerOf(MainMenuLayer.class));
+		for (MediaPlayer player : new MediaPlayer[] { play.g_bk, play.g_collectstar, play.g_droprock })
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 
 	@Test
