@@ -93,15 +93,15 @@ public class PlayScene extends CCLayer {
         snapDist = sh * 64.0f / 1024.0f;
         
         batch1 = new ArrayList<CCSprite>(20);
-    	batch2 = new ArrayList<Hero>();
+    	heroes = new ArrayList<Hero>();
     	
         CGPoint posHero1 = CGPoint.ccp(sw / 2.0f - ropeLength / 2.0f, sh / 16.0f);
         hero1 = new Hero(posHero1);
-        batch2.add(0, hero1);
+        heroes.add(0, hero1);
         
         CGPoint posHero2 = CGPoint.ccp(sw / 2.0f + ropeLength / 2.0f, sh / 16.0f);
         hero2 = new Hero(posHero2);
-        batch2.add(1, hero2);
+        heroes.add(1, hero2);
         
         ropeBatch = new ArrayList<CCSprite>(13);
         for (int i = 0; i < 13; i++){
@@ -119,7 +119,7 @@ public class PlayScene extends CCLayer {
         }
 
         for (int i = 0; i < 2; i++){
-	    	addChild(batch2.get(i).hero, 18);
+	    	addChild(heroes.get(i).hero, 18);
 	    }
 
         snapFeedback = CCSprite.sprite(String.format("img/circle.png"));
@@ -130,8 +130,8 @@ public class PlayScene extends CCLayer {
         
         this.rock = new Rock(CGPoint.zero());
          
-        this.rock.rocks.setOpacity(0);
-        addChild(this.rock.rocks, 16);
+        this.rock.rock.setOpacity(0);
+        addChild(this.rock.rock, 16);
         
         // rock alert
 		rockAlert = CCSprite.sprite("img/warning.png");
@@ -334,7 +334,7 @@ public class PlayScene extends CCLayer {
 
         if (this.rock.falling) {
             this.rock.falling = false;
-            this.rock.rocks.setOpacity(0);
+            this.rock.rock.setOpacity(0);
         }
         
         dragInProgress = false;
@@ -621,11 +621,11 @@ public class PlayScene extends CCLayer {
 	        starsTotal++;
 	    }
 
-	    this.kkk();
+	    this.addBottom();
 
     }
     
-    public void kkk(){
+    public void addBottom(){
     	CCSprite bott = CCSprite.sprite("img/bottom.png");
         bott.setPosition(sw / 2.0f, 25 * Global.scaled_height);
         bott.setScaleX(Global.scaled_width);
@@ -639,9 +639,9 @@ public class PlayScene extends CCLayer {
     public void levelFailed() {	
     	gameInProgress = false;
     	
-    	if(this.rock.rocks.getOpacity() > 0 )
+    	if(this.rock.rock.getOpacity() > 0 )
     	{
-    		this.rock.rocks.runAction(CCFadeOut.action_3(0.01f));
+    		this.rock.rock.runAction(CCFadeOut.action_3(0.01f));
     	}
 
         float fontSize = 25.0f;
@@ -747,7 +747,7 @@ public class PlayScene extends CCLayer {
     float snapDist ;
     
     public ArrayList<CCSprite> batch1 ;
-    public ArrayList<Hero> batch2 ;
+    public ArrayList<Hero> heroes ;
     
     public ArrayList<CCSprite> ropeBatch ;
     
@@ -804,8 +804,8 @@ public class PlayScene extends CCLayer {
 
     public void updateCamera() {
 
-        CGPoint cNPos = CGPoint.ccpNeg(cameraOffset);
-        CCIntervalAction move = CCMoveTo.action( 2.0f, cNPos);
+        CGPoint layerPos = CGPoint.ccpNeg(cameraOffset);
+        CCIntervalAction move = CCMoveTo.action( 2.0f, layerPos);
         CCFiniteTimeAction ease = CCEaseInOut.action_3(move, 2.0f);
         runAction(ease);
     }
@@ -888,17 +888,17 @@ public class PlayScene extends CCLayer {
                 rock.update(dt);
 
                 // rock.update may end the fall. The rock is then hidden almost at once.
-                if (rock.falling == false && rock.rocks.getOpacity() > 0) {
-                	rock.rocks.runAction(CCFadeOut.action_3(0.01f));
+                if (rock.falling == false && rock.rock.getOpacity() > 0) {
+                	rock.rock.runAction(CCFadeOut.action_3(0.01f));
                 }
 
-                if (gameInProgress && rock.rocks.getOpacity() > 0) {
+                if (gameInProgress && rock.rock.getOpacity() > 0) {
             		
                     // Heroes that are both idle are not hit by the rock.
                     if (hero1.state != HeroState.kHeroStateIdle || hero2.state != HeroState.kHeroStateIdle) {
 
-                        if (CGPoint.ccpDistance(CGPoint.ccp(hero1.hero.getPosition().x,hero1.hero.getPosition().y), CGPoint.ccp(rock.rocks.getPosition().x,rock.rocks.getPosition().y)) < heroRockDist 
-                                || CGPoint.ccpDistance(CGPoint.ccp(hero2.hero.getPosition().x,hero2.hero.getPosition().y), CGPoint.ccp(rock.rocks.getPosition().x,rock.rocks.getPosition().y)) < heroRockDist) {
+                        if (CGPoint.ccpDistance(CGPoint.ccp(hero1.hero.getPosition().x,hero1.hero.getPosition().y), CGPoint.ccp(rock.rock.getPosition().x,rock.rock.getPosition().y)) < heroRockDist 
+                                || CGPoint.ccpDistance(CGPoint.ccp(hero2.hero.getPosition().x,hero2.hero.getPosition().y), CGPoint.ccp(rock.rock.getPosition().x,rock.rock.getPosition().y)) < heroRockDist) {
                             hero1.state = HeroState.kHeroStateFall;
                             hero1.velocity = rock.velocity;
 
@@ -1050,9 +1050,9 @@ public class PlayScene extends CCLayer {
 
         // The rock starts at the level top above the alert's x. The alert is re-armed for the next
         // drop.
-        rock.rocks.setPosition(rockAlert.getPosition().x,this.levelHeight);
+        rock.rock.setPosition(rockAlert.getPosition().x,this.levelHeight);
         rock.falling = true;
-    	rock.rocks.runAction(CCFadeIn.action_3(0.01f));
+    	rock.rock.runAction(CCFadeIn.action_3(0.01f));
     	
         this.schedule("showRockAlert", 10.5f);
         
@@ -1066,8 +1066,8 @@ public class PlayScene extends CCLayer {
     	// coordinates, and dragOffset keeps the grab point from tap-down so the hero does not jump
     	// to the finger.
     	CGPoint levelLocation = CGPoint.ccpSub(touchLocation, CGPoint.ccp(this.getPosition().x, this.getPosition().y));
-    	CGPoint cAPoint = CGPoint.ccpAdd(levelLocation, dragOffset);
-    	dragHero.hero.setPosition(cAPoint.x,cAPoint.y);
+    	CGPoint dragPos = CGPoint.ccpAdd(levelLocation, dragOffset);
+    	dragHero.hero.setPosition(dragPos.x,dragPos.y);
 
         CGPoint heroDelta = CGPoint.ccpSub(CGPoint.ccp(dragHero.hero.getPosition().x,dragHero.hero.getPosition().y), CGPoint.ccp(dragOtherHero.hero.getPosition().x,dragOtherHero.hero.getPosition().y));
         float dist = CGPoint.ccpLength(heroDelta);
@@ -1075,8 +1075,8 @@ public class PlayScene extends CCLayer {
         // (0,0), drag to (300,400) with ropeLength 200 gives (120,160).
         if (dist > ropeLength) {
             CGPoint dir = CGPoint.ccpNormalize(heroDelta);
-            CGPoint cBPoint = CGPoint.ccpAdd(CGPoint.ccp(dragOtherHero.hero.getPosition().x,dragOtherHero.hero.getPosition().y), CGPoint.ccpMult(dir, ropeLength));
-            dragHero.hero.setPosition(cBPoint.x,cBPoint.y);
+            CGPoint clampedPos = CGPoint.ccpAdd(CGPoint.ccp(dragOtherHero.hero.getPosition().x,dragOtherHero.hero.getPosition().y), CGPoint.ccpMult(dir, ropeLength));
+            dragHero.hero.setPosition(clampedPos.x,clampedPos.y);
         }
 
         // Only the dragged hero collects, and at most one star per call because of the break.
@@ -1173,20 +1173,20 @@ public class PlayScene extends CCLayer {
    		  	  Random randomY = new Random();
    		  	  Random rand = new Random();
 
-   		  	  int boolX = randomX.nextInt(10);
-   		  	  if (boolX % 2 == 0){
-   		  		  boolX = -1 ;
+   		  	  int signX = randomX.nextInt(10);
+   		  	  if (signX % 2 == 0){
+   		  		  signX = -1 ;
    		  	  }
    		  	  else{
-   		  		  boolX = 1;
+   		  		  signX = 1;
    		  	  }
 
-   		  	  int boolY = randomY.nextInt(10);
-   		  	  if (boolY % 2 == 0){
-   		  		  boolY = -1;
+   		  	  int signY = randomY.nextInt(10);
+   		  	  if (signY % 2 == 0){
+   		  		  signY = -1;
    		  	  }
    		  	  else{
-   		  		  boolY = 1;
+   		  		  signY = 1;
    		  	  }
    		  	  
  	
@@ -1209,7 +1209,7 @@ public class PlayScene extends CCLayer {
    		  	  // Each spark moves away from p into a random quadrant, by timer × (0..12) × 3 units
    		  	  // per axis. Its size also grows with the timer: at timer 4 the scale is 1.2 × the
    		  	  // screen scale.
-   		  	  sparkSprite.get(j).setPosition(p.x + nSparkTime[i][j] * boolX * rand.nextInt(13) *3 , p.y + nSparkTime[i][j] * boolY * rand.nextInt(13) *3);
+   		  	  sparkSprite.get(j).setPosition(p.x + nSparkTime[i][j] * signX * rand.nextInt(13) *3 , p.y + nSparkTime[i][j] * signY * rand.nextInt(13) *3);
    		  	  sparkSprite.get(j).setRotation(nSparkTime[i][j] * 5.5f);
    		  	  sparkSprite.get(j).setScaleX(nSparkTime[i][j] * 0.3f * Global.scaled_width);
    		  	  sparkSprite.get(j).setScaleY(nSparkTime[i][j] * 0.3f * Global.scaled_height);

@@ -7,15 +7,15 @@ public class Rock
 {
 	public static final float kGroundY = 32.0f;
 	
-	CCSprite rocks;
+	CCSprite rock;
 	CGPoint velocity;
 	boolean falling;
 	
 	
 	public Rock(CGPoint points)
 	{
-		rocks = CCSprite.sprite("img/snow.png");
-		rocks.setPosition(points.x, points.y);
+		rock = CCSprite.sprite("img/snow.png");
+		rock.setPosition(points.x, points.y);
 		velocity = CGPoint.zero();
 		falling = false;			
 	}
@@ -24,7 +24,7 @@ public class Rock
 	public void update(float dt)
 	{
 		// Gravity applies only above kGroundY; a rock exactly at kGroundY is left untouched.
-		if (rocks.getPosition().y > kGroundY)
+		if (rock.getPosition().y > kGroundY)
 		{
 			// Velocity gains 20*dt downward per call, but the position step below adds velocity
 			// unscaled by dt.
@@ -34,15 +34,15 @@ public class Rock
 				velocity = CGPoint.ccp(0, -30.0f);
 			
 			CGPoint rockPos = CGPoint.ccpAdd(
-					CGPoint.ccp(rocks.getPosition().x, rocks.getPosition().y), velocity);
-			rocks.setPosition(rockPos.x, rockPos.y);
+					CGPoint.ccp(rock.getPosition().x, rock.getPosition().y), velocity);
+			rock.setPosition(rockPos.x, rockPos.y);
 		}
 		else
-		if (rocks.getPosition().y < kGroundY)
+		if (rock.getPosition().y < kGroundY)
 		{
 			// An overshoot below ground snaps back to kGroundY, keeping x.
-			CGPoint rockPos = CGPoint.ccp(rocks.getPosition().x, kGroundY);
-			rocks.setPosition(rockPos.x, rockPos.y);
+			CGPoint rockPos = CGPoint.ccp(rock.getPosition().x, kGroundY);
+			rock.setPosition(rockPos.x, rockPos.y);
 			falling = false;
 			// reset force
 			velocity = CGPoint.zero();
