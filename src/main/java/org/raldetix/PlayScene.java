@@ -113,7 +113,7 @@ public class PlayScene extends CCLayer {
 
         // The rope is built between the heroes' current positions. Its segment sprites sit at z
         // 17, under the heroes at z 18.
-        rope = new VRope(CGPoint.ccp(hero1.hero.getPosition().x,hero1.hero.getPosition().y), CGPoint.ccp(hero2.hero.getPosition().x,hero2.hero.getPosition().y), ropeBatch);
+        rope = new VRope(hero1.hero.getPosition(), hero2.hero.getPosition(), ropeBatch);
         for (int i = 0; i < this.rope.numPoints - 1; i++){
         	addChild(rope.ropeSprites.get(i), 17);
         }
@@ -303,7 +303,7 @@ public class PlayScene extends CCLayer {
         hero1.topGroundY = this.levelHeight + 36 * this.sh / 1024;
         hero2.topGroundY = this.levelHeight + 36 * this.sh / 1024;
 
-        rope.resetWithPoints(CGPoint.ccp(hero1.hero.getPosition().x,hero1.hero.getPosition().y), CGPoint.ccp(hero2.hero.getPosition().x,hero2.hero.getPosition().y));
+        rope.resetWithPoints(hero1.hero.getPosition(), hero2.hero.getPosition());
 
         // Reverses the collect animation (scale 3, fade out) on stars taken in the previous
         // attempt.
@@ -798,7 +798,7 @@ public class PlayScene extends CCLayer {
     CCSprite dialog;
 
     public boolean dragHeroNearGrab(Grab g) {
-        float dist = CGPoint.ccpDistance(CGPoint.ccp(dragHero.hero.getPosition().x,dragHero.hero.getPosition().y), CGPoint.ccp(g.grab.getPosition().x,g.grab.getPosition().y));
+        float dist = CGPoint.ccpDistance(dragHero.hero.getPosition(), g.grab.getPosition());
         return dist < snapDist;
     }
 
@@ -847,7 +847,7 @@ public class PlayScene extends CCLayer {
             // the rope drags the other one off. Both then fall with the lower vertical velocity.
             // If both are equal, vy stays 0.
             if (hero1.state != hero2.state && (hero1.state == HeroState.kHeroStateFall || hero2.state == HeroState.kHeroStateFall)) {
-                float dist = CGPoint.ccpDistance(CGPoint.ccp(hero1.hero.getPosition().x,hero1.hero.getPosition().y), CGPoint.ccp(hero2.hero.getPosition().x,hero2.hero.getPosition().y));
+                float dist = CGPoint.ccpDistance(hero1.hero.getPosition(), hero2.hero.getPosition());
                 if (dist > ropeLength) {
                     hero1.state = HeroState.kHeroStateFall;
                     hero2.state = HeroState.kHeroStateFall;
@@ -868,7 +868,7 @@ public class PlayScene extends CCLayer {
             }
         }
         
-        rope.updateWithPoints(CGPoint.ccp(hero1.hero.getPosition().x,hero1.hero.getPosition().y), CGPoint.ccp(hero2.hero.getPosition().x,hero2.hero.getPosition().y), dt);
+        rope.updateWithPoints(hero1.hero.getPosition(), hero2.hero.getPosition(), dt);
         rope.updateSprites();
 
         // The layer moves only through actions (updateCamera), so the HUD needs repositioning only
@@ -897,8 +897,8 @@ public class PlayScene extends CCLayer {
                     // Heroes that are both idle are not hit by the rock.
                     if (hero1.state != HeroState.kHeroStateIdle || hero2.state != HeroState.kHeroStateIdle) {
 
-                        if (CGPoint.ccpDistance(CGPoint.ccp(hero1.hero.getPosition().x,hero1.hero.getPosition().y), CGPoint.ccp(rock.rock.getPosition().x,rock.rock.getPosition().y)) < heroRockDist 
-                                || CGPoint.ccpDistance(CGPoint.ccp(hero2.hero.getPosition().x,hero2.hero.getPosition().y), CGPoint.ccp(rock.rock.getPosition().x,rock.rock.getPosition().y)) < heroRockDist) {
+                        if (CGPoint.ccpDistance(hero1.hero.getPosition(), rock.rock.getPosition()) < heroRockDist 
+                                || CGPoint.ccpDistance(hero2.hero.getPosition(), rock.rock.getPosition()) < heroRockDist) {
                             hero1.state = HeroState.kHeroStateFall;
                             hero1.velocity = rock.velocity;
 
@@ -1065,17 +1065,17 @@ public class PlayScene extends CCLayer {
     	// Touches are in screen coordinates. Subtracting the layer position turns them into level
     	// coordinates, and dragOffset keeps the grab point from tap-down so the hero does not jump
     	// to the finger.
-    	CGPoint levelLocation = CGPoint.ccpSub(touchLocation, CGPoint.ccp(this.getPosition().x, this.getPosition().y));
+    	CGPoint levelLocation = CGPoint.ccpSub(touchLocation, this.getPosition());
     	CGPoint dragPos = CGPoint.ccpAdd(levelLocation, dragOffset);
     	dragHero.hero.setPosition(dragPos.x,dragPos.y);
 
-        CGPoint heroDelta = CGPoint.ccpSub(CGPoint.ccp(dragHero.hero.getPosition().x,dragHero.hero.getPosition().y), CGPoint.ccp(dragOtherHero.hero.getPosition().x,dragOtherHero.hero.getPosition().y));
+        CGPoint heroDelta = CGPoint.ccpSub(dragHero.hero.getPosition(), dragOtherHero.hero.getPosition());
         float dist = CGPoint.ccpLength(heroDelta);
         // Clamps the dragged hero to the rope circle around the other hero. Example: other at
         // (0,0), drag to (300,400) with ropeLength 200 gives (120,160).
         if (dist > ropeLength) {
             CGPoint dir = CGPoint.ccpNormalize(heroDelta);
-            CGPoint clampedPos = CGPoint.ccpAdd(CGPoint.ccp(dragOtherHero.hero.getPosition().x,dragOtherHero.hero.getPosition().y), CGPoint.ccpMult(dir, ropeLength));
+            CGPoint clampedPos = CGPoint.ccpAdd(dragOtherHero.hero.getPosition(), CGPoint.ccpMult(dir, ropeLength));
             dragHero.hero.setPosition(clampedPos.x,clampedPos.y);
         }
 
@@ -1084,7 +1084,7 @@ public class PlayScene extends CCLayer {
         	
             Star s = stars.get(i);	
             if (!s.collected) {
-                dist = CGPoint.ccpDistance(CGPoint.ccp(dragHero.hero.getPosition().x,dragHero.hero.getPosition().y), CGPoint.ccp(s.star.getPosition().x,s.star.getPosition().y));
+                dist = CGPoint.ccpDistance(dragHero.hero.getPosition(), s.star.getPosition());
                 if (dist < heroStarDist) {
                     s.collected = true;
                     starsCollected++;
@@ -1100,7 +1100,7 @@ public class PlayScene extends CCLayer {
                		 	sparkSprite.get(j).setVisible(true);
                     }
                     
-                    sparkPos[i] = CGPoint.ccp(s.star.getPosition().x, s.star.getPosition().y);
+                    sparkPos[i] = s.star.getPosition();
                     break;
                 }
             }
@@ -1110,7 +1110,7 @@ public class PlayScene extends CCLayer {
         for (int i = 0; i < this.grabNum; i++) {
         	
             Grab g = grabs.get(i);
-            float distance = CGPoint.ccpDistance(CGPoint.ccp(dragHero.hero.getPosition().x,dragHero.hero.getPosition().y), CGPoint.ccp(g.grab.getPosition().x,g.grab.getPosition().y));
+            float distance = CGPoint.ccpDistance(dragHero.hero.getPosition(), g.grab.getPosition());
             if (distance < snapDist) {
                 // t runs from 0 at the snap radius to 1 on the grab. Example: at half snapDist, t
                 // is 0.5, the scale is 0.625 × screen scale and the opacity is 127.
@@ -1314,22 +1314,22 @@ public class PlayScene extends CCLayer {
             // A drag starts only when the tap is within 64 units of a hero, checked against hero1
             // first, and only while the other hero is not falling.
             lastTouchLocation = location;
-            CGPoint point = CGPoint.ccpSub(location, CGPoint.ccp(this.getPosition().x, this.getPosition().y));
-            if (CGPoint.ccpDistance(CGPoint.ccp(hero1.hero.getPosition().x,hero1.hero.getPosition().y), point) < tapRadius) {
+            CGPoint point = CGPoint.ccpSub(location, this.getPosition());
+            if (CGPoint.ccpDistance(hero1.hero.getPosition(), point) < tapRadius) {
                 dragHero = hero1;
                 dragOtherHero = hero2;
                 if (dragOtherHero.state != HeroState.kHeroStateFall) {
                     dragInProgress = true;
-                    dragOffset = CGPoint.ccpSub(CGPoint.ccp(dragHero.hero.getPosition().x,dragHero.hero.getPosition().y), point);
+                    dragOffset = CGPoint.ccpSub(dragHero.hero.getPosition(), point);
                     dragHero.state = HeroState.kHeroStateDrag;
                 }
             }
-            else if (CGPoint.ccpDistance(CGPoint.ccp(hero2.hero.getPosition().x,hero2.hero.getPosition().y), point) < tapRadius) {
+            else if (CGPoint.ccpDistance(hero2.hero.getPosition(), point) < tapRadius) {
                 dragHero = hero2;
                 dragOtherHero = hero1;
                 if (dragOtherHero.state != HeroState.kHeroStateFall) {
                     dragInProgress = true;
-                    dragOffset = CGPoint.ccpSub(CGPoint.ccp(dragHero.hero.getPosition().x,dragHero.hero.getPosition().y), point);
+                    dragOffset = CGPoint.ccpSub(dragHero.hero.getPosition(), point);
                     dragHero.state = HeroState.kHeroStateDrag;
                 }
             }

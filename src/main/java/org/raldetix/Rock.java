@@ -34,7 +34,7 @@ public class Rock
 				velocity = CGPoint.ccp(0, -30.0f);
 			
 			CGPoint rockPos = CGPoint.ccpAdd(
-					CGPoint.ccp(rock.getPosition().x, rock.getPosition().y), velocity);
+					rock.getPosition(), velocity);
 			rock.setPosition(rockPos.x, rockPos.y);
 		}
 		else
