@@ -52,7 +52,7 @@ public class MainMenuLayer extends CCLayer{
 		sprite = CCSprite.sprite("img/title.png");
 		sprite.setScaleX((float)(fx*0.8));
 		sprite.setScaleY(fy);
-		sprite.setPosition(size_width/2, (float)(size_height/3*2));
+		sprite.setPosition(size_width/2, size_height/3*2);
 		addChild(sprite, 1); 	
 		
 		// The selector is looked up by its string name, so renaming more() or play() breaks the

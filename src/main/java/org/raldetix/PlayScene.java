@@ -105,7 +105,7 @@ public class PlayScene extends CCLayer {
         
         ropeBatch = new ArrayList<CCSprite>(13);
         for (int i = 0; i < 13; i++){
-	        ropeBatch.add(i, CCSprite.sprite(String.format("img/rope.png")));
+	        ropeBatch.add(i, CCSprite.sprite("img/rope.png"));
 	        ropeBatch.get(i).setScaleX(Global.scaled_width);
 			ropeBatch.get(i).setScaleY(Global.scaled_height);
 	        addChild(ropeBatch.get(i));
@@ -122,7 +122,7 @@ public class PlayScene extends CCLayer {
 	    	addChild(heroes.get(i).hero, 18);
 	    }
 
-        snapFeedback = CCSprite.sprite(String.format("img/circle.png"));
+        snapFeedback = CCSprite.sprite("img/circle.png");
         snapFeedback.setScaleX(Global.scaled_width);
         snapFeedback.setScaleY(Global.scaled_height);
         addChild(snapFeedback, 16);
@@ -168,8 +168,7 @@ public class PlayScene extends CCLayer {
         
         this.grabs = new ArrayList(nGrabsCount);
         for (int i = 0; i < nGrabsCount; i++) {
-            Grab m_Grabe = new Grab(CGPoint.ccp(-100.0f * Global.scaled_width, -100.0f * Global.scaled_height));
-            grabs.add(i, m_Grabe);	
+            grabs.add(i, new Grab(CGPoint.ccp(-100.0f * Global.scaled_width, -100.0f * Global.scaled_height)));
 
             addChild(grabs.get(i).grab, 16);
         }
@@ -177,8 +176,7 @@ public class PlayScene extends CCLayer {
         this.stars = new ArrayList(nStarCount);
 
         for (int i = 0; i < nStarCount; i++) {
-            Star m_star = new Star(CGPoint.ccp(-100.0f * Global.scaled_width, -100.0f * Global.scaled_height));
-            stars.add(i, m_star);
+            stars.add(i, new Star(CGPoint.ccp(-100.0f * Global.scaled_width, -100.0f * Global.scaled_height)));
             
             addChild(stars.get(i).star, 15);
         }
@@ -350,25 +348,25 @@ public class PlayScene extends CCLayer {
         // be 7 for both to work.
         for (int i = 0; i < Global.fireCount; i++){
         	if (i == 0)
-        		fire.add(i, CCSprite.sprite(String.format("img/exp1.png")));
+        		fire.add(i, CCSprite.sprite("img/exp1.png"));
 
         	if (i == 1)
-        		fire.add(i, CCSprite.sprite(String.format("img/exp2.png")));
+        		fire.add(i, CCSprite.sprite("img/exp2.png"));
 
         	if (i == 2)
-        		fire.add(i, CCSprite.sprite(String.format("img/exp3.png")));
+        		fire.add(i, CCSprite.sprite("img/exp3.png"));
 
         	if (i == 3)
-        		fire.add(i, CCSprite.sprite(String.format("img/exp4.png")));
+        		fire.add(i, CCSprite.sprite("img/exp4.png"));
 
         	if (i == 4)
-        		fire.add(i, CCSprite.sprite(String.format("img/exp5.png")));
+        		fire.add(i, CCSprite.sprite("img/exp5.png"));
 
         	if (i == 5)
-        		fire.add(i, CCSprite.sprite(String.format("img/exp6.png")));
+        		fire.add(i, CCSprite.sprite("img/exp6.png"));
 
         	if (i == 6)
-        		fire.add(i, CCSprite.sprite(String.format("img/exp7.png")));
+        		fire.add(i, CCSprite.sprite("img/exp7.png"));
 
         	fire.get(i).setVisible(false);            
         }
@@ -544,8 +542,7 @@ public class PlayScene extends CCLayer {
 	        // Level data uses a 768×1024 layout with y measured down from the top. It is flipped
 	        // to y-up here. Example: (384, 0) with sw 480 and sh 800 becomes (240, 800).
 	        CGPoint p = CGPoint.ccp(sw * x / 768.0f, sh - sh * y / 1024.0f);
-	        Grab grabss = new Grab(p);
-	        grabs.add(i, grabss);	
+	        grabs.add(i, new Grab(p));
 	        addChild(grabs.get(i).grab, 15);
 	    }
 
@@ -612,8 +609,7 @@ public class PlayScene extends CCLayer {
 	    	}
 
 	        CGPoint p = CGPoint.ccp(sw * x / 768.0f, sh - sh * y / 1024.0f);
-	        Star starss = new Star(p);
-	        stars.add(i, starss);	
+	        stars.add(i, new Star(p));
 
 	        addChild(stars.get(i).star, 15);
 	        
@@ -645,7 +641,7 @@ public class PlayScene extends CCLayer {
     	}
 
         float fontSize = 25.0f;
-    	label = CCLabel.makeLabel(String.format("I'm sorry! Try Again!"), "Arial", fontSize);
+    	label = CCLabel.makeLabel("I'm sorry! Try Again!", "Arial", fontSize);
 	   	label.setColor(new ccColor3B(240, 0, 0));
 	   	// The label is placed in view coordinates by subtracting the scroll, so it shows wherever
 	   	// the camera is.
@@ -671,7 +667,7 @@ public class PlayScene extends CCLayer {
     	
     	float fontSize = 25.0f;
 	   	if (currentLevel == 15){
-	    	label_great = CCLabel.makeLabel(String.format("Best job ever!"), "Arial", fontSize);
+	    	label_great = CCLabel.makeLabel("Best job ever!", "Arial", fontSize);
 		   	label_great.setColor(new ccColor3B(255, 255, 255));
 		   	label_great.setPosition(sw / 2.0f, levelHeight + sh * 3 / 8);
 		   	label_great.setScaleX(Global.scaled_width);
@@ -679,7 +675,7 @@ public class PlayScene extends CCLayer {
 		   	label_great.getAction(kTagLabel);
 		    addChild(label_great, 12);
 		    
-		    label_level = CCLabel.makeLabel(String.format("Finally, great job!", currentLevel), "Arial", fontSize);
+		    label_level = CCLabel.makeLabel("Finally, great job!", "Arial", fontSize);
 		   	label_level.setColor(new ccColor3B(255, 255, 255));
 		   	label_level.setPosition(sw / 2.0f, levelHeight + sh * 5 / 16);
 		   	label_level.setScaleX(Global.scaled_width);
@@ -688,7 +684,7 @@ public class PlayScene extends CCLayer {
 		    addChild(label_level, 12);
 	   	}
 	   	else{
-	    	label_great = CCLabel.makeLabel(String.format("Great! You did it!"), "Arial", fontSize);
+	    	label_great = CCLabel.makeLabel("Great! You did it!", "Arial", fontSize);
 		   	label_great.setColor(new ccColor3B(255, 255, 255));
 		   	label_great.setPosition(sw / 2.0f, levelHeight + sh * 3 / 8);
 		   	label_great.getTag();
@@ -1116,7 +1112,7 @@ public class PlayScene extends CCLayer {
                 // is 0.5, the scale is 0.625 × screen scale and the opacity is 127.
                 float t = (snapDist - distance) / snapDist;
                 snapFeedback.setScale((0.25f + 0.75f * t) * Global.scaled_width);
-                snapFeedback.setOpacity((int)((float)255 * t));
+                snapFeedback.setOpacity((int)(255 * t));
                 snapFeedback.setPosition(g.grab.getPosition().x, g.grab.getPosition().y);
                 snapped = true;
                 break;
@@ -1141,7 +1137,7 @@ public class PlayScene extends CCLayer {
     	sparkPos = new CGPoint[starNum];
     	
     	for  (int i = 0; i < Global.sparkCount; i++ ){
-    		 sparkSprite.add(i, CCSprite.sprite(String.format("img/stars.png")));
+    		 sparkSprite.add(i, CCSprite.sprite("img/stars.png"));
     		 sparkSprite.get(i).setPosition(Global.scaled_width * -100.0f, Global.scaled_height * -100.0f);
     		 sparkSprite.get(i).setScaleX(Global.scaled_width);
     		 sparkSprite.get(i).setScaleY(Global.scaled_height);

@@ -33,16 +33,14 @@ public class Rock
 			if ( velocity.y < -30.0f)
 				velocity = CGPoint.ccp(0, -30.0f);
 			
-			CGPoint rockPos = CGPoint.ccpAdd(
-					rock.getPosition(), velocity);
+			CGPoint rockPos = CGPoint.ccpAdd(rock.getPosition(), velocity);
 			rock.setPosition(rockPos.x, rockPos.y);
 		}
 		else
 		if (rock.getPosition().y < kGroundY)
 		{
 			// An overshoot below ground snaps back to kGroundY, keeping x.
-			CGPoint rockPos = CGPoint.ccp(rock.getPosition().x, kGroundY);
-			rock.setPosition(rockPos.x, rockPos.y);
+			rock.setPosition(rock.getPosition().x, kGroundY);
 			falling = false;
 			// reset force
 			velocity = CGPoint.zero();

@@ -29,8 +29,6 @@ public class main extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-
 		// full screen
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -95,16 +93,10 @@ public class main extends Activity {
 		try {
 			// create the transition scene
 			Class<?> c = GameConfig.transitions[nSceneIdx];
-			Class[] partypes = new Class[2];
-			partypes[0] = float.class;
 			// The lookup uses the exact runtime class of s, so the transition needs a (float, that
 			// class) constructor.
-			partypes[1] = s.getClass();
-			Constructor<?> ctor = c.getConstructor(partypes);
-			Object[] arglist = new Object[2];
-			arglist[0] = d;
-			arglist[1] = s;
-			scene = (CCTransitionScene) ctor.newInstance(arglist);
+			Constructor<?> ctor = c.getConstructor(float.class, s.getClass());
+			scene = (CCTransitionScene) ctor.newInstance(d, s);
 		} catch (Exception e) {
 			// on failure no transition is returned
 		}
