@@ -666,7 +666,7 @@ public class PlayScene extends CCLayer {
     	nFireTime = 0;
     	
     	float fontSize = 25.0f;
-	   	if (currentLevel == 15){
+	   	if (currentLevel == kNumLevels){
 	    	label_great = CCLabel.makeLabel("Best job ever!", "Arial", fontSize);
 		   	label_great.setColor(new ccColor3B(255, 255, 255));
 		   	label_great.setPosition(sw / 2.0f, levelHeight + sh * 3 / 8);
@@ -916,7 +916,7 @@ public class PlayScene extends CCLayer {
         if (bFire){
             // One of the seven explosion frames shows per tick. Example: nFireTime 9 shows frame
             // 2.
-            if (nFireTime % 7 == 0){
+            if (nFireTime % Global.fireCount == 0){
 	        	fire.get(0).setVisible(true);
 	        	fire.get(1).setVisible(false);
 	        	fire.get(2).setVisible(false);
@@ -925,7 +925,7 @@ public class PlayScene extends CCLayer {
 	        	fire.get(5).setVisible(false);
 	        	fire.get(6).setVisible(false);
             }
-            if (nFireTime % 7 == 1){
+            if (nFireTime % Global.fireCount == 1){
 	        	fire.get(0).setVisible(false);
 	        	fire.get(1).setVisible(true);
 	        	fire.get(2).setVisible(false);
@@ -934,7 +934,7 @@ public class PlayScene extends CCLayer {
 	        	fire.get(5).setVisible(false);
 	        	fire.get(6).setVisible(false);
             }
-            if (nFireTime % 7 == 2){
+            if (nFireTime % Global.fireCount == 2){
 	        	fire.get(0).setVisible(false);
 	        	fire.get(1).setVisible(false);
 	        	fire.get(2).setVisible(true);
@@ -943,7 +943,7 @@ public class PlayScene extends CCLayer {
 	        	fire.get(5).setVisible(false);
 	        	fire.get(6).setVisible(false);
             }
-            if (nFireTime % 7 == 3){
+            if (nFireTime % Global.fireCount == 3){
 	        	fire.get(0).setVisible(false);
 	        	fire.get(1).setVisible(false);
 	        	fire.get(2).setVisible(false);
@@ -952,7 +952,7 @@ public class PlayScene extends CCLayer {
 	        	fire.get(5).setVisible(false);
 	        	fire.get(6).setVisible(false);
             }
-            if (nFireTime % 7 == 4){
+            if (nFireTime % Global.fireCount == 4){
 	        	fire.get(0).setVisible(false);
 	        	fire.get(1).setVisible(false);
 	        	fire.get(2).setVisible(false);
@@ -961,7 +961,7 @@ public class PlayScene extends CCLayer {
 	        	fire.get(5).setVisible(false);
 	        	fire.get(6).setVisible(false);
             }
-            if (nFireTime % 7 == 5){
+            if (nFireTime % Global.fireCount == 5){
 	        	fire.get(0).setVisible(false);
 	        	fire.get(1).setVisible(false);
 	        	fire.get(2).setVisible(false);
@@ -970,7 +970,7 @@ public class PlayScene extends CCLayer {
 	        	fire.get(5).setVisible(true);
 	        	fire.get(6).setVisible(false);
             }
-            if (nFireTime % 7 == 6){
+            if (nFireTime % Global.fireCount == 6){
 	        	fire.get(0).setVisible(false);
 	        	fire.get(1).setVisible(false);
 	        	fire.get(2).setVisible(false);
